@@ -23,8 +23,7 @@ public class GameTimer extends BukkitRunnable {
                 controller.setState(VariablesController.GameStates.INGAME);
                 Bukkit.broadcastMessage(Language.NEW_GAME.getMessage().replace("%sum%", first + " + " + second));
             }
-        }
-        if (controller.getState().equals(VariablesController.GameStates.INGAME)) {
+        } else if (controller.getState().equals(VariablesController.GameStates.INGAME)) {
             controller.setGametimer(controller.getGameTimer()-1);
             if (controller.getGameTimer() <= 0) {
                 Bukkit.broadcastMessage(Language.FORCE_END.getMessage().replace("%number%",String.valueOf(controller.getGameNumber())));
