@@ -15,6 +15,8 @@ public class YamlConfiguration extends FileConfiguration {
             if (values != null) {
                 config.values.putAll(values);
             }
+        } catch (FileNotFoundException e) {
+            // a missing file loads empty
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -16,7 +16,6 @@ public class JavaPlugin {
     private static final Map<Class<?>, JavaPlugin> plugins = new HashMap<>();
     private Server server;
     private File dataFolder;
-    private FileConfiguration config;
 
     public void enable(Server server, File dataFolder) {
         this.server = server;
@@ -41,11 +40,7 @@ public class JavaPlugin {
     }
 
     public FileConfiguration getConfig() {
-        if (config == null) {
-            saveDefaultConfig();
-            config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
-        }
-        return config;
+        return YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
     }
 
     public void saveDefaultConfig() {
