@@ -49,7 +49,7 @@ public class Server {
         System.out.println(ChatColor.stripColor(message));
     }
 
-    public synchronized void tick() {
+    public void tick() {
         for (BukkitRunnable task : tasks) {
             task.tick();
         }
@@ -61,7 +61,7 @@ public class Server {
         plugin.enable(this, new File(plugins, (String) description.get("name")));
     }
 
-    public synchronized AsyncPlayerChatEvent chat(String player, String message) throws Exception {
+    public AsyncPlayerChatEvent chat(String player, String message) throws Exception {
         AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(new Player(player), message);
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {

@@ -6,10 +6,12 @@ import gmail.inkzzzmc.com.chatgames.language.Language;
 
 import java.io.*;
 import java.nio.file.Files;
+import java.util.concurrent.*;
 import java.util.regex.*;
 
 import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.junit.*;
 
 public class ChatGamesTest {
@@ -75,25 +77,38 @@ public class ChatGamesTest {
     }
 
     @Test
-    public void rightAnswerWinsTheReward() throws Exception {
+    public void rightAnswerWinsTheRewardOnce() throws Exception {
         int[] game = newGame();
+        String sum = String.valueOf(game[0] + game[1]);
         double balance = server.balances.getOrDefault("Steve", 0.0);
+        FutureTask<AsyncPlayerChatEvent> alex = new FutureTask<>(() -> server.chat("Alex", sum));
+        // Alex answers too while Steve's win is being announced
+        System.setOut(new PrintStream(out, true) {
+            public void println(String line) {
+                super.println(line);
+                if (line.endsWith("Steve won")) {
+                    new Thread(alex).start();
+                    try {
+                        alex.get(500, TimeUnit.MILLISECONDS);
+                    } catch (Exception e) {
+                    }
+                }
+            }
+        });
         out.reset();
-        assertTrue(server.chat("Steve", game[0] + game[1] + " easy").isCancelled());
+        assertTrue(server.chat("Steve", sum + " easy").isCancelled());
         assertTrue(out.toString().contains("Chat Games // Steve won"));
         assertTrue(out.toString().contains("[to Steve] Chat Games // You have been rewarded $100!"));
         assertEquals(balance + 100, server.balances.get("Steve"), 0);
+        assertFalse(alex.get().isCancelled());
     }
 
     @Test
-    public void otherMessagesAndLateAnswersWinNothing() throws Exception {
+    public void otherMessagesWinNothing() throws Exception {
         int[] game = newGame();
         String sum = String.valueOf(game[0] + game[1]);
         for (String message : new String[] {sum + "1", "hello " + sum, "", "99999999999"}) {
             assertFalse(server.chat("Alex", message).isCancelled());
         }
-        assertTrue(server.chat("Steve", sum).isCancelled());
-        assertFalse(server.chat("Alex", sum).isCancelled());
-        assertNull(server.balances.get("Alex"));
     }
 }

@@ -16,7 +16,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 public class ChatListener implements Listener {
 
     @EventHandler
-    public void onChat(AsyncPlayerChatEvent e) {
+    public synchronized void onChat(AsyncPlayerChatEvent e) {
         Player player = e.getPlayer();
         String message = ChatColor.stripColor(e.getMessage());
         if (Utils.isNumber(message.split(" ")[0])) {
