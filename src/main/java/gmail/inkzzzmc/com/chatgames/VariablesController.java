@@ -8,7 +8,7 @@ public class VariablesController {
 
     public static VariablesController getInstance() {
         if (INSTANCE == null) {
-            INSTANCE = new VariablesController((Main)Main.getPlugin(Main.class));
+            INSTANCE = new VariablesController(Main.getPlugin(Main.class));
         }
         return INSTANCE;
     }
