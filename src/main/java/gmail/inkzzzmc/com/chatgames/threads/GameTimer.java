@@ -17,8 +17,7 @@ public class GameTimer extends BukkitRunnable {
             if (controller.getGameCooldown() <= 0) {
                 int first = controller.getRandomNumber(controller.getMaximum(), controller.getMinimum()),
                     second = controller.getRandomNumber(controller.getMaximum(), controller.getMinimum());
-                int last = first + second;
-                controller.setGameNumber(last);
+                controller.setGameNumber(first + second);
                 controller.setGametimer(controller.getTimer());
                 controller.setState(VariablesController.GameStates.INGAME);
                 Bukkit.broadcastMessage(Language.NEW_GAME.getMessage().replace("%sum%", first + " + " + second));
